@@ -1,5 +1,8 @@
 package com.rallalio.drugtest;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +11,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -100,6 +104,21 @@ public abstract class AppTestCase {
     protected static void answer(FragmentManager manager, String tag, int buttonId) {
         ((DialogFragment) manager.findFragmentByTag(tag)).requireDialog().findViewById(buttonId).performClick();
         idle();
+    }
+
+    /** Back asks to confirm leaving the lesson: cancel stays, confirm closes. */
+    protected static void assertBackConfirmsExit(AppCompatActivity activity) {
+        FragmentManager manager = activity.getSupportFragmentManager();
+        activity.onBackPressed();
+        idle();
+        TextView content = ((DialogFragment) manager.findFragmentByTag("aa")).requireDialog().findViewById(R.id.tvContent);
+        assertEquals("正在学习,是否确认退出?", content.getText().toString());
+        answer(manager, "aa", R.id.tvCancel);
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        idle();
+        answer(manager, "aa", R.id.tvSure);
+        assertTrue(activity.isFinishing());
     }
 
     /** Logs in on LoginActivity with the code that the backend sent to this phone, or a wrong one. */

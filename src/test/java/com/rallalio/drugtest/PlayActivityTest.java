@@ -1,7 +1,6 @@
 package com.rallalio.drugtest;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,17 +21,6 @@ public class PlayActivityTest extends AppTestCase {
         assertTrue(player.isPlaying());
         assertEquals("http://localhost:8321/videos/1.mp4", shadowOf(PlayingListActivityTest.video(player)).getVideoURIString());
         assertEquals("第1讲", ((TextView) player.getChildAt(1)).getText().toString());
-
-        activity.onBackPressed();
-        idle();
-        answer(activity.getSupportFragmentManager(), "aa", R.id.tvCancel);
-        assertFalse(activity.isFinishing());
-        activity.onBackPressed();
-        idle();
-        TextView content = ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("aa"))
-                .requireDialog().findViewById(R.id.tvContent);
-        assertEquals("正在学习,是否确认退出?", content.getText().toString());
-        answer(activity.getSupportFragmentManager(), "aa", R.id.tvSure);
-        assertTrue(activity.isFinishing());
+        assertBackConfirmsExit(activity);
     }
 }

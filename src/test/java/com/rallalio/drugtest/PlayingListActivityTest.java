@@ -76,15 +76,7 @@ public class PlayingListActivityTest extends AppTestCase {
         VideoPlayer player = activity.findViewById(R.id.videoPlayer);
         assertTrue(player.isPlaying());
         assertEquals(adapter.getItem(0).getUrl(), shadowOf(video(player)).getVideoURIString());
-
-        activity.onBackPressed();
-        idle();
-        answer(activity.getSupportFragmentManager(), "aa", R.id.tvCancel);
-        assertFalse(activity.isFinishing());
-        activity.onBackPressed();
-        idle();
-        answer(activity.getSupportFragmentManager(), "aa", R.id.tvSure);
-        assertTrue(activity.isFinishing());
+        assertBackConfirmsExit(activity);
     }
 
     @Test
