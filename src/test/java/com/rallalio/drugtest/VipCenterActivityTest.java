@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,5 +46,10 @@ public class VipCenterActivityTest extends AppTestCase {
         click(activity, R.id.payTv);
         assertEquals("支付未完成", toast());
         assertFalse(SPUtils.isVip(activity));
+        PlayingListActivity videos = start(PlayingListActivity.class, new Intent().putExtra("pid", 3011));
+        RecyclerView videoList = videos.findViewById(R.id.recycleView);
+        waitFor(() -> videoList.getAdapter().getItemCount() > 2);
+        clickItem(videoList, 1);
+        assertEquals(VipCenterActivity.class.getName(), nextStarted(videos).getComponent().getClassName());
     }
 }
