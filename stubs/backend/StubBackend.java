@@ -99,9 +99,9 @@ public final class StubBackend {
                 answer = sendCode(params.get("phone"));
                 break;
             case "/api/login/phone":
-                String code = codes.get(String.valueOf(params.get("phone")));
-                answer = code != null && code.equals(params.get("code")) && codes.remove(params.get("phone"), code)
-                        ? login("用户" + tail(params.get("phone"))) : null;
+                // A code is good for one login: removed only when it matches.
+                String phone = String.valueOf(params.get("phone"));
+                answer = codes.remove(phone, String.valueOf(params.get("code"))) ? login("用户" + tail(phone)) : null;
                 break;
             case "/api/login/wechat":
                 answer = empty(params.get("code")) ? null : login("微信用户");
