@@ -19,6 +19,8 @@ public class VideoPlayer extends FrameLayout {
     private BasisVideoController controller;
     private String url;
     private boolean paused;
+    /** A video is open; until release, start goes on with it whatever url is set. */
+    private boolean opened;
 
     public VideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,7 +44,10 @@ public class VideoPlayer extends FrameLayout {
         if (url == null) {
             return;
         }
-        videoView.setVideoURI(Uri.parse(url));
+        if (!opened) {
+            videoView.setVideoURI(Uri.parse(url));
+            opened = true;
+        }
         videoView.start();
         paused = false;
     }
@@ -69,6 +74,7 @@ public class VideoPlayer extends FrameLayout {
     public void release() {
         videoView.stopPlayback();
         paused = false;
+        opened = false;
     }
 
     /**

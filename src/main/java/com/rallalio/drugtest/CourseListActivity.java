@@ -104,7 +104,8 @@ public class CourseListActivity extends BaseActivity<ActivityCourseListBinding> 
 
             @Override
             public void onFail(String errorMsg) {
-
+                // The footer shows the failure; tapping it asks for the same page again.
+                courseListAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }

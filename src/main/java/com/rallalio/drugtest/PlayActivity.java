@@ -10,6 +10,8 @@ import com.rallalio.mylibrary.base.BaseActivity;
 import org.yczbj.ycvideoplayerlib.ui.view.BasisVideoController;
 
 public class PlayActivity extends BaseActivity<ActivityPlay1Binding> {
+    private Runnable startPlayer;
+
     /**
      * initData reads url and title back. Missing extras arrive as null.
      */
@@ -39,13 +41,15 @@ public class PlayActivity extends BaseActivity<ActivityPlay1Binding> {
         binding.videoPlayer.setUrl(videoPath);
         basisVideoController.setTitle(title);
         binding.videoPlayer.setController(basisVideoController);
-        // Playback starts 500 ms after setup, posted to the player view's message queue.
-        binding.videoPlayer.postDelayed(new Runnable() {
+        // Playback starts 500 ms after setup, posted to the player view's message queue; onDestroy
+        // removes it if it has not run yet.
+        startPlayer = new Runnable() {
             @Override
             public void run() {
                 binding.videoPlayer.start();
             }
-        }, 500);
+        };
+        binding.videoPlayer.postDelayed(startPlayer, 500);
     }
 
     @Override
@@ -65,12 +69,14 @@ public class PlayActivity extends BaseActivity<ActivityPlay1Binding> {
     }
 
     /**
-     * Releases the player when the activity is destroyed, after the pause in onPause.
+     * Releases the player when the activity is destroyed, after the pause in onPause, and drops a
+     * start that is still waiting.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (binding.videoPlayer != null) {
+            binding.videoPlayer.removeCallbacks(startPlayer);
             binding.videoPlayer.release();
         }
     }

@@ -46,6 +46,8 @@ public class PlayingListActivity extends BaseActivity<ActivityPlayBinding> {
     private IWXAPI api;
     private int currentPosition;
     LDialog dialog;
+    private Runnable startPlayer;
+    private BroadcastReceiver wxReceiver;
 
     /**
      * Entry point; pid picks which course list is fetched.
@@ -238,7 +240,8 @@ public class PlayingListActivity extends BaseActivity<ActivityPlayBinding> {
 
             @Override
             public void onFail(String message) {
-
+                // The footer shows the failure; tapping it asks for the same page again.
+                playListAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }
@@ -261,22 +264,23 @@ public class PlayingListActivity extends BaseActivity<ActivityPlayBinding> {
     }
 
     private void playVideo(String videoPath, String title) {
-        // The running video is released before the player gets a new controller and URL.
-        if (binding.videoPlayer.isPlaying()) {
-            binding.videoPlayer.release();
-        }
+        // The previous video, playing, paused or finished, is released before the player gets a new
+        // controller and URL.
+        binding.videoPlayer.release();
         BasisVideoController basisVideoController = new BasisVideoController(this);
         binding.videoPlayer.setController(basisVideoController);
         binding.videoPlayer.setUrl(videoPath);
         basisVideoController.setTitle(title);
         binding.videoPlayer.setController(basisVideoController);
-        // Start is posted to run 500 ms after setup, on the player view's thread.
-        binding.videoPlayer.postDelayed(new Runnable() {
+        // Start is posted to run 500 ms after setup, on the player view's thread; onDestroy removes
+        // it if it has not run yet.
+        startPlayer = new Runnable() {
             @Override
             public void run() {
                 binding.videoPlayer.start();
             }
-        }, 500);
+        };
+        binding.videoPlayer.postDelayed(startPlayer, 500);
     }
 
     @Override
@@ -298,7 +302,9 @@ public class PlayingListActivity extends BaseActivity<ActivityPlayBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(wxReceiver);
         if (binding.videoPlayer != null) {
+            binding.videoPlayer.removeCallbacks(startPlayer);
             binding.videoPlayer.release();
         }
     }
@@ -337,7 +343,7 @@ public class PlayingListActivity extends BaseActivity<ActivityPlayBinding> {
         // 通过WXAPIFactory工厂，获取IWXAPI的实例
         api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
         // 将应用的appId注册到微信
-        registerReceiver(new BroadcastReceiver() {
+        wxReceiver = new BroadcastReceiver() {
             // Runs on every WeChat refresh broadcast, registering the app id with the client
             // again.
             @Override
@@ -345,7 +351,9 @@ public class PlayingListActivity extends BaseActivity<ActivityPlayBinding> {
                 // 将该app注册到微信
                 api.registerApp("YOUR_WX_APP_ID");
             }
-        }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        };
+        // Unregistered in onDestroy.
+        registerReceiver(wxReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
     }
 
     /**

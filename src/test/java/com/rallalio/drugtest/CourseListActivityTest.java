@@ -10,10 +10,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.rallalio.drugtest.adapter.CourseListAdapter;
 import com.rallalio.drugtest.adapter.PlayListAdapter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class CourseListActivityTest extends AppTestCase {
 
@@ -45,5 +48,31 @@ public class CourseListActivityTest extends AppTestCase {
         assertEquals(0, ((PlayListAdapter) ((RecyclerView) videos.findViewById(R.id.recycleView)).getAdapter()).getData().size());
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.recycleView)).getAdapter().getItemCount());
         assertNull(((ViewGroup) main.getWindow().getDecorView()).findViewById(R.id.adImg));
+    }
+
+    @Test
+    public void failedPageIsMarkedAndTappingItsFooterAsksAgain() throws Exception {
+        // Not yet shown, so the course list asks for no second page before the backend stops.
+        ActivityController<CourseListActivity> courses = Robolectric.buildActivity(CourseListActivity.class, new Intent().putExtra("pid", 279)).create();
+        RecyclerView courseList = courses.get().findViewById(R.id.recycleView);
+        CourseListAdapter courseAdapter = (CourseListAdapter) courseList.getAdapter();
+        BaseLoadMoreModule courseMore = courseAdapter.getLoadMoreModule();
+        waitFor(() -> courseAdapter.getData().size() == 4);
+        PlayingListActivity videos = start(PlayingListActivity.class, new Intent().putExtra("pid", 2791));
+        RecyclerView videoList = videos.findViewById(R.id.recycleView);
+        PlayListAdapter videoAdapter = (PlayListAdapter) videoList.getAdapter();
+        BaseLoadMoreModule videoMore = videoAdapter.getLoadMoreModule();
+        waitFor(() -> videoAdapter.getData().size() == 5);
+        backend.stop();
+        backend = null;
+        courses.start().resume().visible();
+        videoList.scrollToPosition(videoAdapter.getItemCount() - 1);
+        waitFor(() -> courseMore.getLoadMoreStatus() == LoadMoreStatus.Fail && videoMore.getLoadMoreStatus() == LoadMoreStatus.Fail);
+
+        startBackend();
+        clickItem(courseList, courseAdapter.getItemCount() - 1);
+        clickItem(videoList, videoAdapter.getItemCount() - 1);
+        waitFor(() -> courseMore.getLoadMoreStatus() == LoadMoreStatus.End && videoAdapter.getData().size() > 5);
+        assertEquals(5, courseAdapter.getData().size());
     }
 }

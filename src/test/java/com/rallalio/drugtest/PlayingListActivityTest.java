@@ -113,6 +113,13 @@ public class PlayingListActivityTest extends AppTestCase {
         SPUtils.saveLogin(activity, "token", "user", true, "2027-12-31");
         clickItem(list, 1);
         assertTrue(adapter.getItem(1).isPlaying());
+
+        // A paused video is released, so the next one tapped plays its own url.
+        VideoPlayer player = activity.findViewById(R.id.videoPlayer);
+        player.pause();
+        clickItem(list, 2);
+        assertTrue(player.isPlaying());
+        assertEquals(adapter.getItem(2).getUrl(), shadowOf(video(player)).getVideoURIString());
     }
 
     @Test

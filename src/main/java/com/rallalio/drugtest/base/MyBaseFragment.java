@@ -30,21 +30,33 @@ abstract public class MyBaseFragment<T extends ViewBinding> extends BaseFragment
      */
     private IWXAPI api;
     LDialog dialog;
+    private BroadcastReceiver wxReceiver;
     /**
-     * Registers the app with WeChat again each time WeChat broadcasts a refresh action.
+     * Registers the app with WeChat again each time WeChat broadcasts a refresh action, until the
+     * fragment's view is destroyed.
      */
     public void regToWx() {
 
         api = WXAPIFactory.createWXAPI(requireActivity(), "YOUR_WECHAT_APP_ID", true);
         // 将该app注册到微信
-        requireActivity().registerReceiver(new BroadcastReceiver() {
+        wxReceiver = new BroadcastReceiver() {
 
             @Override
             public void onReceive(Context context, Intent intent) {
                 // 将该app注册到微信
                 api.registerApp("YOUR_WECHAT_APP_ID");
             }
-        }, new IntentFilter(ConstantsAPI.ACTION_REFRESH_WXAPP));
+        };
+        requireActivity().registerReceiver(wxReceiver, new IntentFilter(ConstantsAPI.ACTION_REFRESH_WXAPP));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (wxReceiver != null) {
+            requireActivity().unregisterReceiver(wxReceiver);
+            wxReceiver = null;
+        }
     }
 
     /**
