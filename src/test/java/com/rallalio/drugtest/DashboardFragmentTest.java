@@ -30,7 +30,7 @@ public class DashboardFragmentTest extends AppTestCase {
     public void listsCollectedVideosNewestFirstAndDeletesAfterConfirm() {
         MainActivity activity = start(MainActivity.class, null);
         DrugDao dao = DrugDatabase.getInstance(activity).getDrugDao();
-        for (HomeCourseBean.InfoBean.DataBean collected : dao.getCollectAudioListByAll()) {
+        for (HomeCourseBean.InfoBean.DataBean collected : dao.getCollectVideoListByAll()) {
             dao.unCollectVideoById(collected.getId());
         }
         RecyclerView list = tab(activity, R.id.navigation_dashboard).requireView().findViewById(R.id.recycleView);
@@ -56,6 +56,6 @@ public class DashboardFragmentTest extends AppTestCase {
         answer(tabs(activity), "aa", R.id.tvSure);
         assertEquals(1, adapter.getData().size());
         assertEquals(1, adapter.getItem(0).getId());
-        assertEquals(1, dao.getCollectAudioListByAll().size());
+        assertEquals(1, dao.getCollectVideoListByAll().size());
     }
 }

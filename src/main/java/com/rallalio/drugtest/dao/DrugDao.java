@@ -32,7 +32,7 @@ public interface DrugDao {
      * Newest first, because uuid grows with each insert.
      */
     @Query("select * from Drug order by uuid DESC")
-    List<HomeCourseBean.InfoBean.DataBean> getCollectAudioListByAll();
+    List<HomeCourseBean.InfoBean.DataBean> getCollectVideoListByAll();
 
 
 

@@ -129,7 +129,7 @@ public final class DrugDao_Impl implements DrugDao {
   }
 
   @Override
-  public List<HomeCourseBean.InfoBean.DataBean> getCollectAudioListByAll() {
+  public List<HomeCourseBean.InfoBean.DataBean> getCollectVideoListByAll() {
     final String _sql = "select `Drug`.`uuid` AS `uuid`, `Drug`.`id` AS `id`, `Drug`.`title` AS `title`, `Drug`.`image` AS `image`, `Drug`.`class_name` AS `class_name`, `Drug`.`class_id` AS `class_id`, `Drug`.`url` AS `url`, `Drug`.`status` AS `status`, `Drug`.`create_time` AS `create_time`, `Drug`.`updatetime` AS `updatetime`, `Drug`.`no` AS `no`, `Drug`.`thumb_url` AS `thumb_url`, `Drug`.`isPlaying` AS `isPlaying` from Drug order by uuid DESC";
     // The second argument is the number of bind parameters, which is zero here.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

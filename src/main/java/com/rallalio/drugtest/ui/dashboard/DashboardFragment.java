@@ -88,7 +88,7 @@ public class DashboardFragment extends BaseFragment<FragmentDashboardBinding> {
     }
 
     private void getCollectData() {
-        List<HomeCourseBean.InfoBean.DataBean> list = DrugDatabase.getInstance(requireActivity()).getDrugDao().getCollectAudioListByAll();
+        List<HomeCourseBean.InfoBean.DataBean> list = DrugDatabase.getInstance(requireActivity()).getDrugDao().getCollectVideoListByAll();
         // A null or empty result clears the grid and shows the empty layout. Otherwise the query
         // result replaces the adapter contents.
         if (list == null || list.size() == 0) {
@@ -102,8 +102,7 @@ public class DashboardFragment extends BaseFragment<FragmentDashboardBinding> {
     private View getEmptyView() {
         // Inflated against the RecyclerView only for its layout params, not attached; the adapter
         // attaches it.
-        View emptyView = LayoutInflater.from(requireActivity()).inflate(R.layout.empty_view, binding.recycleView, false);
-        return emptyView;
+        return LayoutInflater.from(requireActivity()).inflate(R.layout.empty_view, binding.recycleView, false);
     }
 
     /**
