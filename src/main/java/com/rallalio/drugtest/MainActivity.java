@@ -33,8 +33,8 @@ import com.rallalio.mylibrary.util.ToastUtils;
 public class MainActivity extends AppCompatActivity {
     private ActivityMainBinding binding;
     private long firstTime = 0;
-    private UserAgreementDialog coustermDialog;
-    private String privavyPolicy;
+    private UserAgreementDialog userAgreementDialog;
+    private String privacyPolicy;
     private String userAgreement;
 
     @Override
@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity {
         navController.getNavigatorProvider().addNavigator(myKeepStateNavigator);
         navController.setGraph(R.navigation.mobile_navigation);
         NavigationUI.setupWithNavController(navView, navController);
-        // userAgreement and privavyPolicy stay null until this request succeeds. On failure they
+        // userAgreement and privacyPolicy stay null until this request succeeds. On failure they
         // are never assigned.
         getAgreementInfo();
         // The consent dialog appears on every launch until the user agrees, which clears the
@@ -120,14 +120,14 @@ public class MainActivity extends AppCompatActivity {
                     ToastUtils.show("请确认网络连接");
                     return;
                 }
-                H5Activity.startH5Activity(MainActivity.this, "隐私协议", privavyPolicy);
+                H5Activity.startH5Activity(MainActivity.this, "隐私协议", privacyPolicy);
 
             }
         }, start2, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         sb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.app_color)), start2, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         sb.append("，点击“同意”表示您已同意我们按照本协议来收集，存储，使用，共享和保护您的个人信息。");
 
-        coustermDialog = new UserAgreementDialog(sb, new UserAgreementDialog.OnClickListener() {
+        userAgreementDialog = new UserAgreementDialog(sb, new UserAgreementDialog.OnClickListener() {
             @Override
             public void cancelClick() {
                 finish();
@@ -141,7 +141,7 @@ public class MainActivity extends AppCompatActivity {
         // commitAllowingStateLoss lets the dialog be added even after state was saved. If the
         // activity is then restored, the transaction may be lost.
         getSupportFragmentManager().beginTransaction()
-                .add(coustermDialog, "dialog")
+                .add(userAgreementDialog, "dialog")
                 .commitAllowingStateLoss();
 
     }
@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity {
         HttpEngine.getAgreementInfo(new BaseObserver<AgreeMentResponse>() {
             @Override
             public void onSuccess(AgreeMentResponse response) {
-                privavyPolicy = response.getPrivacy_policy();
+                privacyPolicy = response.getPrivacy_policy();
                 userAgreement = response.getUser_agreement();
             }
 
