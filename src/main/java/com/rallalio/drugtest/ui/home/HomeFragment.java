@@ -58,7 +58,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         homeCourseAdapter.addHeaderView(getItemView());
 
         // Loads courses for category 301, the first entry in getFenLeiList.
-        getFenLeiList1();
+        getFirstFenLeiCourseList();
 
         homeCourseAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -70,13 +70,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     }
 
     private View getHomeBannerView() {
-        View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.home_banner_view, binding.recycleView, false);
-        return headerView;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.home_banner_view, binding.recycleView, false);
     }
 
     private View getItemView() {
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.home_item_layout, binding.recycleView, false);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.home_item_layout, binding.recycleView, false);
     }
 
     private View getFenLeiView() {
@@ -114,7 +112,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         return list;
     }
 
-    private void getFenLeiList1() {
+    private void getFirstFenLeiCourseList() {
         HttpEngine.getHomeFenLei(1, 301, new BaseObserver<CourseBean>() {
 
             @Override
