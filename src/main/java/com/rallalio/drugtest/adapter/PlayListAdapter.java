@@ -24,7 +24,7 @@ public class PlayListAdapter extends BaseQuickAdapter<HomeCourseBean.InfoBean.Da
     protected void convert(BaseViewHolder baseViewHolder, HomeCourseBean.InfoBean.DataBean dataBean) {
         baseViewHolder.setText(R.id.tvTitle,dataBean.getTitle());
         ImageView courseIcon = baseViewHolder.getView(R.id.courseIcon);
-        ImageView playImg = (ImageView) baseViewHolder.findView(R.id.playImg);
+        ImageView playImg = baseViewHolder.findView(R.id.playImg);
         ImageView vipIcon = baseViewHolder.findView(R.id.vipIcon);
         Glide.with(getContext())
                 .load(dataBean.getThumb_url())
